@@ -41,6 +41,7 @@ import java.util.TimeZone;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
+import brarolor.agendadecasa2015.LayoutCustom.MyDialogBut;
 import brarolor.agendadecasa2015.Loja;
 import brarolor.agendadecasa2015.Propriedades.Atividades;
 import brarolor.agendadecasa2015.R;
@@ -160,6 +161,16 @@ public class MyActivity extends Activity {
 
     public void SincronizarAgenda(View view) {
         showAgenda();
+    }
+
+    public void EscolherPacote(View view) {
+        MyDialogBut dialog = new MyDialogBut(this);
+        dialog.setDialogResult(new MyDialogBut.OnMyDialogResult() {
+            public void finish(String result) {
+                buysegundosemestre(result);
+            }
+        });
+        dialog.show();
     }
 
     IabHelper.OnIabPurchaseFinishedListener mPurchaseFinishedListener = new IabHelper.OnIabPurchaseFinishedListener() {

@@ -127,8 +127,10 @@ public class HowToDo extends FragmentActivity implements SubjectFragment.OnFragm
         //opens the credits link for the given position in a browser
         try{
             // position must be a valid index into Subject.credits. Only ActivityNotFoundException
-            // is caught here.
-            Intent myIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(Subject.credits[position]));
+            // is caught here. A bare host name gets the http:// scheme.
+            String link = Subject.credits[position];
+            if (!link.contains("://")) link = "http://" + link;
+            Intent myIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
             startActivity(myIntent);
 
         }

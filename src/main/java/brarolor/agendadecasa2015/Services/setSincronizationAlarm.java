@@ -43,7 +43,7 @@ public class setSincronizationAlarm extends Service {
         Intent intent = new Intent(this, setSincronizationAlarm.class);
         // Request code 0 and no flags give the same PendingIntent on each call, so setting it
         // again replaces the earlier alarm.
-        alarmIntent = PendingIntent.getBroadcast(this, 0, intent, 0);
+        alarmIntent = PendingIntent.getService(this, 0, intent, 0);
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(System.currentTimeMillis());
         // Adding a month clamps to the target month's length, e.g. 31 January becomes 28 or 29

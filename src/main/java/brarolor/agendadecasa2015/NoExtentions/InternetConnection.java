@@ -1,0 +1,17 @@
+package brarolor.agendadecasa2015.NoExtentions;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+/**
+ * Tells whether the device has a connected network.
+ */
+public class InternetConnection {
+
+    public boolean isConnectingToInternet(Context context) {
+        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = connectivity == null ? null : connectivity.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+}
