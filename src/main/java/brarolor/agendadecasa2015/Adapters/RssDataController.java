@@ -56,6 +56,7 @@ public class RssDataController extends AsyncTask<String, Void, List<MyPosts>>
     private List<MyPosts> parse(InputStream in) throws Exception
     {
         XmlPullParser xpp = Xml.newPullParser();
+        xpp.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
         xpp.setInput(in, null);
         List<MyPosts> posts = new ArrayList<>();
         MyPosts post = null;
