@@ -55,7 +55,7 @@ public class FeedTest {
     private String base;
 
     /** Runs the main looper until done holds, as background work ends; fails after ten seconds. */
-    static void await(BooleanSupplier done) throws InterruptedException {
+    public static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(getMainLooper()).idle();

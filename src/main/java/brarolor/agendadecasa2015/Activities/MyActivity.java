@@ -275,8 +275,8 @@ public class MyActivity extends Activity {
             @Override
             protected Void doInBackground(Void... arg0) {
                 // Toast needs a Looper on the calling thread, so this background thread prepares
-                // one before the sync shows its per-day error toasts.
-                Looper.prepare();
+                // one before the sync shows its per-day error toasts; a reused pool thread has one.
+                if (Looper.myLooper() == null) Looper.prepare();
                 SincronizarAgenda();
 
                 return null;
