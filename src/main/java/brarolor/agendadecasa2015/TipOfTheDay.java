@@ -92,7 +92,7 @@ public class TipOfTheDay extends Activity {
 
             @Override
             protected Void doInBackground(Void... params) {
-                Looper.prepare();
+                if (Looper.myLooper() == null) Looper.prepare();
                 try {
                     dica = getTipDay();
                 } catch (XmlPullParserException | IOException e) {
