@@ -27,7 +27,7 @@ public class ImageLoader {
 
     private static final Map<String, Bitmap> memoryCache = Collections.synchronizedMap(new HashMap<String, Bitmap>());
     private final Map<ImageView, String> imageViews = Collections.synchronizedMap(new WeakHashMap<ImageView, String>());
-    private final ExecutorService executorService = Executors.newFixedThreadPool(3);
+    private static final ExecutorService executorService = Executors.newFixedThreadPool(3);
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     public ImageLoader(Context context) {
