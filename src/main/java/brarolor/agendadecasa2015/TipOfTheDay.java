@@ -177,9 +177,10 @@ public class TipOfTheDay extends Activity {
                             dia.setTime(myDate);
                             int diaXML = cal.get(Calendar.DAY_OF_MONTH);
                             int diaHoje = dia.get(Calendar.DAY_OF_MONTH);
+                            // The task's first day sets dateOK; later days can only turn it on.
                             if (diaXML == diaHoje){
                                 dateOK = true;
-                            } else {
+                            } else if (dias.isEmpty()) {
                                 dateOK = false;
                             }
                             Log.d("XML", String.valueOf(diaXML) + String.valueOf(diaHoje));
@@ -214,6 +215,7 @@ public class TipOfTheDay extends Activity {
                     }
                     eventType = xpp.next();
                 }
+                xpp.close();
 
             }
         }

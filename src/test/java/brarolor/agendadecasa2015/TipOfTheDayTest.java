@@ -2,7 +2,10 @@ package brarolor.agendadecasa2015;
 
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.Resources;
 import android.content.res.XmlResourceParser;
+import android.util.Xml;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,6 +20,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.xmlpull.v1.XmlPullParser;
 
+import java.io.StringReader;
+import java.lang.reflect.Proxy;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -70,9 +75,49 @@ public class TipOfTheDayTest {
     }
 
     private static TipOfTheDay shownTip() throws Exception {
-        TipOfTheDay tip = Robolectric.buildActivity(TipOfTheDay.class).setup().get();
+        return shownTip(TipOfTheDay.class);
+    }
+
+    private static TipOfTheDay shownTip(Class<? extends TipOfTheDay> screen) throws Exception {
+        TipOfTheDay tip = Robolectric.buildActivity(screen).setup().get();
         await(() -> tip.title.getText().length() > 0 || shadowOf(tip).peekNextStartedActivity() != null);
         return tip;
+    }
+
+    /**
+     * The app's resources with a year's file in which "Sala" lists today, and "Cozinha" lists
+     * today and then another day of this month.
+     */
+    private static Resources twoTasksToday(Resources app) {
+        String day = new SimpleDateFormat("dd/MM").format(new Date());
+        String other = (day.startsWith("01") ? "02" : "01") + day.substring(2);
+        String xml = "<ano><mes value=\"" + (Calendar.getInstance().get(Calendar.MONTH) + 1) + "\">"
+                + "<tarefa name=\"Sala\"><dia>" + day + "</dia><description><item>- Tire o pó</item></description></tarefa>"
+                + "<tarefa name=\"Cozinha\"><dia>" + day + "</dia><dia>" + other + "</dia>"
+                + "<description><item>- Lave a louça</item></description></tarefa></mes></ano>";
+        return new Resources(app.getAssets(), app.getDisplayMetrics(), app.getConfiguration()) {
+            @Override
+            public XmlResourceParser getXml(int id) {
+                XmlPullParser parser = Xml.newPullParser();
+                try {
+                    parser.setInput(new StringReader(xml));
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+                return (XmlResourceParser) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{XmlResourceParser.class},
+                        (proxy, method, args) -> parser.getClass().getMethod(method.getName(), method.getParameterTypes()).invoke(parser, args));
+            }
+        };
+    }
+
+    public static class TwoTasksTip extends TipOfTheDay {
+        private Resources resources;
+
+        @Override
+        public Resources getResources() {
+            if (resources == null) resources = twoTasksToday(super.getResources());
+            return resources;
+        }
     }
 
     @Test
@@ -89,6 +134,23 @@ public class TipOfTheDayTest {
         android.content.Intent site = shadowOf(tip).getNextStartedActivity();
         assertEquals(SiteAgendadeCasa.class.getName(), site.getComponent().getClassName());
         assertEquals(today[3], site.getStringExtra("URL"));
+    }
+
+    @Test
+    public void taskListingTodayBeforeAnotherDayIsTodaysTipAndWidgetTask() throws Exception {
+        validUntilTomorrow();
+        assertEquals("Cozinha", shownTip(TwoTasksTip.class).title.getText().toString());
+
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()));
+        int id = widgets.createWidget(AgendadeCasa.class, R.layout.agendade_casa);
+        Context context = new ContextWrapper(RuntimeEnvironment.getApplication()) {
+            @Override
+            public Resources getResources() {
+                return twoTasksToday(super.getResources());
+            }
+        };
+        new AgendadeCasa().onUpdate(context, AppWidgetManager.getInstance(context), new int[]{id});
+        assertEquals("Cozinha", ((TextView) widgets.getViewFor(id).findViewById(R.id.appwidget_tarefa)).getText().toString());
     }
 
     @Test

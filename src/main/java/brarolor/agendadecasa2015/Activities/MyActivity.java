@@ -309,7 +309,7 @@ public class MyActivity extends Activity {
         }
 
 
-        String duration = "P" + xmlDuration.getText() + "TM";
+        String duration = "PT" + xmlDuration.getText() + "M";
         String hour = xmlTimeChoosed.getText().toString();
 
         for (Atividades ac : agenda) {
@@ -332,6 +332,7 @@ public class MyActivity extends Activity {
                     cursor.moveToNext();
                 }
             }
+            cursor.close();
 
             String[] datas = ac.getDias();
             for (String data : datas) {
@@ -447,6 +448,7 @@ public class MyActivity extends Activity {
             }
             eventType = xpp.next();
         }
+        xpp.close();
 
         return Agenda;
     }

@@ -171,6 +171,7 @@ public class MyDataBase
 
             buffer.add(post);
         }
+        cursor.close();
         // An empty table gives a zero-length array, never null.
         posts = buffer.toArray(new MyPosts[buffer.size()]);
 
@@ -234,6 +235,7 @@ public class MyDataBase
         {
             atividades.setTarefas("Dia de folga");
         }
+        cursor.close();
 
         return atividades;
     }

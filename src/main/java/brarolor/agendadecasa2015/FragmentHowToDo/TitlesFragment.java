@@ -29,7 +29,7 @@ import brarolor.agendadecasa2015.R;
 public class TitlesFragment extends Fragment implements AdapterView.OnItemClickListener {
 
     // the fragment initialization parameters
-    public static String ARG_PARAM1;
+    public static String ARG_PARAM1 = "param1";
 
     /**
      * The room index read from the arguments. Any value other than 0 to 5 leaves listGroup and
@@ -53,7 +53,7 @@ public class TitlesFragment extends Fragment implements AdapterView.OnItemClickL
     public static TitlesFragment newInstance(String param1, String param2) {
         TitlesFragment fragment = new TitlesFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
+        args.putInt(ARG_PARAM1, Integer.parseInt(param1));
         fragment.setArguments(args);
         return fragment;
     }

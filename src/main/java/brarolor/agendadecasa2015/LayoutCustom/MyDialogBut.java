@@ -21,7 +21,7 @@ public class MyDialogBut extends Dialog {
     }
 
     OnMyDialogResult myDialogResult;
-    public static LinearLayout button;
+    public LinearLayout button;
 
     public MyDialogBut(Context context) {
         super(context);
@@ -37,8 +37,6 @@ public class MyDialogBut extends Dialog {
         setContentView(R.layout.dialogitens);
         setTitle("Escolher Pacote");
 
-        // The view is kept in a static field, so every dialog created replaces the reference held
-        // by earlier ones.
         button = (LinearLayout) findViewById(R.id.segundosemestre);
         SharedPreferences settingsApp = getContext().getSharedPreferences("com.brarolor.agendadecasa2015", 0);
         // The default is true, so the option stays enabled unless the flag was explicitly stored

@@ -169,11 +169,10 @@ public class AgendadeCasa extends AppWidgetProvider {
                             // year are ignored. For example, "05/03" matches on the 5th of any
                             // month.
                             int endDay = atividadecal.get(Calendar.DAY_OF_MONTH);
-                            // Only the last day read before a description decides whether that
-                            // task is kept.
+                            // The task's first day sets display; later days can only turn it on.
                             if (startDay == endDay)
                                 display = true;
-                            else
+                            else if (dias.isEmpty())
                                 display = false;
 
                             Log.d("XML", String.valueOf(startDay) + String.valueOf(endDay));
@@ -190,7 +189,7 @@ public class AgendadeCasa extends AppWidgetProvider {
                             assert stringBuffer != null;
                             tarefa.setDescription(stringBuffer.toString());
 
-                            stringBuffer = null;
+                            stringBuffer = new StringBuffer();
                             t = tarefa;
                             Log.d("XML2", t.getTarefas());
                             // A new holder keeps the committed task from being changed by later
@@ -202,6 +201,7 @@ public class AgendadeCasa extends AppWidgetProvider {
 
                     eventType = xpp.next();
                 }
+                xpp.close();
 
             }
         }

@@ -130,7 +130,7 @@ public class SemesterTest {
             expected.set(expected.get(Calendar.YEAR), Calendar.JULY, 6, 8, 5, 0);
             expected.set(Calendar.MILLISECOND, 0);
             assertEquals(expected.getTimeInMillis(), event.getLong(2));
-            assertTrue(event.getString(3).contains("45"));
+            assertEquals("PT45M", event.getString(3));
             assertEquals("Agenda de Casa", event.getString(4));
             assertEquals(1, event.getInt(5));
         }

@@ -20,6 +20,7 @@ import brarolor.agendadecasa2015.RSSAgendadeCasa;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +56,19 @@ public class HowToDoTest {
         shadowOf(getMainLooper()).idle();
         assertNull(howTo.findViewById(android.R.id.list));
         assertEquals(7, ((ListView) howTo.findViewById(R.id.subjectList)).getAdapter().getCount());
+    }
+
+    @Test
+    public void newInstanceOpensItsRoomWhoseLastTitleTellsHowToCleanTheChandelier() {
+        HowToDo howTo = start();
+        howTo.getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fragment_container, TitlesFragment.newInstance("1", null)).commitNow();
+        ExpandableListView titles = howTo.findViewById(android.R.id.list);
+        ExpandableListAdapter adapter = titles.getExpandableListAdapter();
+        assertEquals(12, adapter.getGroupCount());
+        assertEquals("Como limpar o lustre", adapter.getGroup(11));
+        View text = adapter.getChildView(11, 0, true, null, titles);
+        assertTrue(((TextView) text.findViewById(R.id.listItem)).getText().toString().contains("lustre"));
     }
 
     @Test

@@ -225,7 +225,7 @@ public class Subject {
      * parede branca".
      */
     public static final String[] QuartosText = new String[]{"\tTroque os lençóis e arrume bem a cama. Tire o pó dos móveis."+
-            " Passe o aspirador e dê s\teu toque final. Olhe álbuns, posters, quadros e porta-retratos. "+
+            " Passe o aspirador e dê seu toque final. Olhe álbuns, posters, quadros e porta-retratos. "+
             "Dê atenção especial a esses detalhes tão importantes! Capriche na arrumação das camas, guarde os "+
             "objetos esparramados. Amar é arte e como toda a arte precisa de disciplina, concentração e prática. "+
             "Pense nisto.",
@@ -445,11 +445,7 @@ public class Subject {
                                                     "\tFones de ouvido precisam de limpeza e manutenção. Isso é importante para a saúde do ouvido "+
                                                             "e para o aumento de vida útil dos fones. Certifique-se que o fone não está conectado a nenhum aparelho. "+
                                                             "Faça uma pequena mistura de água e detergente ou álcool em gel. Passe um pano de algodão, úmido com a mistura "+
-                                                            "de limpeza, e uma escovinha macia de dentes se a sujeira estiver muito impregnada. Deixe secar bem antes de ligar."+
-                                                            "Fones de ouvido precisam de limpeza e manutenção. Isso é importante para a saúde do ouvido e para o aumento de "+
-                                                            "vida útil dos fones. Certifique-se que o fone não está conectado a nenhum aparelho. Faça uma pequena mistura de água "+
-                                                            "e detergente ou álcool em gel. Passe um pano de algodão, úmido com a mistura de limpeza, e uma escovinha macia de "+
-                                                            "dentes se a sujeira estiver muito impregnada. Deixe secar bem antes de ligar.",
+                                                            "de limpeza, e uma escovinha macia de dentes se a sujeira estiver muito impregnada. Deixe secar bem antes de ligar.",
 
                                                             "\tVocê pode optar por limpar todas de uma só vez. Se preferir limpar só uma, "+
                                                                     "não prorrogue muito a limpeza das demais para não acumular sujeira. O ideal "+
@@ -474,9 +470,11 @@ public class Subject {
                     "para organizar. Acabe com as pilhas de papéis. Guarde tudo que estiver fora "+
                     "de lugar. Observe se algum canto da sua sala sempre acumula papéis é porque "+
                     "está precisando de uma solução adequada às necessidades dos moradores. Avalie e resolva.",
-            "\tPasse o aspirador, retire manchas dos móveis, das paredes e tapetes. Limpe os cantos do ambiente, "+
-                    "observe os livros, a cúpula do abajur, as fotos expostas, as molduras dos quadros e os demais objetos. "+
-                    "Limpe os móveis."};
+            "\tDesligue o lustre no disjuntor e espere as lâmpadas esfriarem. Com uma escada firme, retire "+
+                    "as lâmpadas e as peças que se soltam. Tire o pó da estrutura com um espanador ou pano seco. "+
+                    "Lave os cristais ou a cúpula em água morna com algumas gotas de detergente neutro, enxágue "+
+                    "e seque com um pano macio que não solte fiapos. Na estrutura, passe um pano úmido bem torcido, "+
+                    "sem molhar os fios e os soquetes. Recoloque as peças e as lâmpadas só quando tudo estiver seco."};
 
     public static final String[] CozinhaText = new String[]{
             "\tLista de compras é pessoal, não adianta pegar uma lista pronta e fazer a compra de tudo que está "+
