@@ -143,10 +143,11 @@ public class TipOfTheDayTest {
 
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()));
         int id = widgets.createWidget(AgendadeCasa.class, R.layout.agendade_casa);
+        Resources resources = twoTasksToday(RuntimeEnvironment.getApplication().getResources());
         Context context = new ContextWrapper(RuntimeEnvironment.getApplication()) {
             @Override
             public Resources getResources() {
-                return twoTasksToday(super.getResources());
+                return resources;
             }
         };
         new AgendadeCasa().onUpdate(context, AppWidgetManager.getInstance(context), new int[]{id});
