@@ -149,7 +149,7 @@ public class TipOfTheDay extends Activity {
             if(xpp != null){
                 xpp.next();
                 int eventType = xpp.getEventType();
-                int tes = cal.get(Calendar.MONTH) + 1;
+                int mesAtual = cal.get(Calendar.MONTH) + 1;
                 Atividades tarefa = new Atividades();
                 StringBuffer stringBuffer = new StringBuffer();
                 List<String> dias = new ArrayList<>();
@@ -159,7 +159,7 @@ public class TipOfTheDay extends Activity {
                     if(eventType == XmlPullParser.START_TAG) {
                         String name = xpp.getName();
                         if (name.equals("mes")){
-                            mes = xpp.getAttributeValue(null, "value").equals(String.valueOf(tes));
+                            mes = xpp.getAttributeValue(null, "value").equals(String.valueOf(mesAtual));
                         } else if (name.equals("tarefa") && mes){
                             dias = new ArrayList<>();
                             tarefa.setTarefas(xpp.getAttributeValue(null, "name"));
@@ -175,15 +175,15 @@ public class TipOfTheDay extends Activity {
                                 }
                             assert myDate != null;
                             dia.setTime(myDate);
-                            int diaXML = cal.get(Calendar.DAY_OF_MONTH);
-                            int diaHoje = dia.get(Calendar.DAY_OF_MONTH);
+                            int diaHoje = cal.get(Calendar.DAY_OF_MONTH);
+                            int diaXML = dia.get(Calendar.DAY_OF_MONTH);
                             // The task's first day sets dateOK; later days can only turn it on.
-                            if (diaXML == diaHoje){
+                            if (diaHoje == diaXML){
                                 dateOK = true;
                             } else if (dias.isEmpty()) {
                                 dateOK = false;
                             }
-                            Log.d("XML", String.valueOf(diaXML) + String.valueOf(diaHoje));
+                            Log.d("XML", String.valueOf(diaHoje) + String.valueOf(diaXML));
                             dias.add(day);
                         } else if (name.equals("description") && mes && dateOK){
                             stringBuffer = new StringBuffer();

@@ -164,18 +164,18 @@ public class AgendadeCasa extends AppWidgetProvider {
                             }
                             assert date != null;
                             atividadecal.setTime(date);
-                            int startDay = currentDate.get(Calendar.DAY_OF_MONTH);
+                            int diaHoje = currentDate.get(Calendar.DAY_OF_MONTH);
                             // Only the day of month is compared; the parsed month and the default
                             // year are ignored. For example, "05/03" matches on the 5th of any
                             // month.
-                            int endDay = atividadecal.get(Calendar.DAY_OF_MONTH);
+                            int diaXML = atividadecal.get(Calendar.DAY_OF_MONTH);
                             // The task's first day sets display; later days can only turn it on.
-                            if (startDay == endDay)
+                            if (diaHoje == diaXML)
                                 display = true;
                             else if (dias.isEmpty())
                                 display = false;
 
-                            Log.d("XML", String.valueOf(startDay) + String.valueOf(endDay));
+                            Log.d("XML", String.valueOf(diaHoje) + String.valueOf(diaXML));
                             dias.add(valDia);
                         }
                     }
