@@ -368,10 +368,6 @@ public class MyActivity extends Activity {
                     values.put(CalendarContract.Events.CALENDAR_ID, calIds[0]);
 
                     values.put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().getID());
-                    Uri.Builder builder = CalendarContract.Calendars.CONTENT_URI.buildUpon();
-                    builder.appendQueryParameter(CalendarContract.Calendars.ACCOUNT_TYPE, "LOCAL");
-                    builder.appendQueryParameter(CalendarContract.CALLER_IS_SYNCADAPTER, "true");
-
                     Uri event = cr.insert(CalendarContract.Events.CONTENT_URI, values);
 
                     if (xmlReminder.isChecked()) {
@@ -421,7 +417,7 @@ public class MyActivity extends Activity {
                     // previous task would carry over.
                     tarefas = new ArrayList<>();
                     //<tarefa name="Limpeza banheiro">
-                    tarefa.setTarefas((xpp.getAttributeValue(null, "name")));
+                    tarefa.setTarefas(xpp.getAttributeValue(null, "name"));
                 } else if (s.equals("dia")) {
                     //<dia>SEG</dia>
                     tarefas.add(xpp.nextText());

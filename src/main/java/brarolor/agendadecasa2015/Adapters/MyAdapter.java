@@ -121,7 +121,7 @@ public class MyAdapter extends ArrayAdapter<MyPosts>
         SimpleDateFormat sdf = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss Z", Locale.US);
         try
         {
-            Date d = new Date(sdf.parse(pDate).getTime());
+            Date d = sdf.parse(pDate);
 
             SimpleDateFormat SDformatter = new SimpleDateFormat("EEE, dd/MM/yyyy");
 

@@ -23,7 +23,6 @@ import java.util.Locale;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import brarolor.agendadecasa2015.DataBase.MyDataBase;
 import brarolor.agendadecasa2015.Propriedades.Atividades;
 import brarolor.agendadecasa2015.R;
 import brarolor.agendadecasa2015.TipOfTheDay;
@@ -54,16 +53,6 @@ public class AgendadeCasa extends AppWidgetProvider {
 
     static void updateAppWidget(Context context, AppWidgetManager appWidgetManager,
                                 int appWidgetId) throws IOException, XmlPullParserException {
-        @SuppressWarnings("unused")
-        Calendar myCal = Calendar.getInstance();
-        MyDataBase db = new MyDataBase(context);
-
-        @SuppressWarnings("unused")
-        SimpleDateFormat curdate = new SimpleDateFormat("dd/MM", Locale.getDefault());
-        @SuppressWarnings("unused")
-        String date;
-        date = curdate.format(myCal.getTime());
-
         CharSequence widgetText;
 
         Atividades tarefa = getTipDay(context);
