@@ -62,7 +62,7 @@ public class Loja extends Activity {
     }
 
     public void AssinarAgendaCasa(View view) {
-            if(Build.VERSION.SDK_INT >= 14) {
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                 Intent i = new Intent(this, SubscriptionPage.class);
                 startActivity(i);
                 }
@@ -73,7 +73,7 @@ public class Loja extends Activity {
 
 
     public void abrirPacote(View view) {
-        if(Build.VERSION.SDK_INT >= 14) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             Intent i = new Intent(this, MyActivity.class);
             startActivity(i);
         }

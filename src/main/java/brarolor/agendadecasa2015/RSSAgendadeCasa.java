@@ -100,7 +100,7 @@ public class RSSAgendadeCasa extends Activity {
            @Override
            public void onItemClick(AdapterView<?> parent, final View view, int position, long id) {
                // position 0 is the pull-to-refresh header
-               if(Build.VERSION.SDK_INT >= 16){
+               if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN){
                    int[] screenLocation = new int[2];
                    Intent subActivity = new Intent(context, PostDescription.class);
                    ImageView myImage = (ImageView) view.findViewById(R.id.postThumb);

@@ -15,6 +15,7 @@ import android.database.Cursor;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Looper;
 import android.provider.CalendarContract;
@@ -135,7 +136,7 @@ public class MyActivity extends Activity {
         return str;
     }
 
-    @TargetApi(14)
+    @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
     public void DeletarTodasAtividades(View view) {
         ContentResolver cr = getContentResolver();
         // Removes only events whose organizer matches the value SincronizarAgenda writes, leaving
@@ -294,7 +295,7 @@ public class MyActivity extends Activity {
     }
 
 
-    @TargetApi(14)
+    @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
     public int SincronizarAgenda() {
         List<Atividades> agenda = new ArrayList<Atividades>();
 
