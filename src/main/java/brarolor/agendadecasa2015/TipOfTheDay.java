@@ -191,8 +191,8 @@ public class TipOfTheDay extends Activity {
                             if (stringBuffer == null){
                                 stringBuffer = new StringBuffer();
                             }
-                            String link = xpp.getAttributeValue(null, "name");
-                            if(link != null) {
+                            String nome = xpp.getAttributeValue(null, "name");
+                            if(nome != null) {
                                 mLink = xpp.getAttributeValue(null, "link");
                                 Log.d("link", mLink);
                                 receita = xpp.nextText();

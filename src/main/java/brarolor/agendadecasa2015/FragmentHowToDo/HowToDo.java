@@ -108,13 +108,13 @@ public class HowToDo extends FragmentActivity implements SubjectFragment.OnFragm
     @Override
     public void footerInteraction()
     {
-        MyDialogFragment titlesFragment = new MyDialogFragment();
+        MyDialogFragment dialogFragment = new MyDialogFragment();
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
         // Replace whatever is in the fragment_container view with this fragment,
         // and add the transaction to the back stack so the user can navigate back
-        transaction.replace(R.id.fragment_container, titlesFragment);
+        transaction.replace(R.id.fragment_container, dialogFragment);
         transaction.addToBackStack(null);
 
         // Commit the transaction
